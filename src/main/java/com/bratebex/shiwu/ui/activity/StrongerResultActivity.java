@@ -1,0 +1,4 @@
+package com.bratebex.shiwu.ui.activity;
+
+public class StrongerResultActivity extends AiResultActivity {
+}
