@@ -16,13 +16,14 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Every type tile starts flagged: 5 AI types, 3 effects, 5 enhancements.
-        flag(sAiDiscern, 5);
-        flag(sPhotoEffects, 3);
-        flag(sPhotoEnhance, 5);
+        // Every type tile starts flagged; each grid has a tile per name in its array.
+        flag(sAiDiscern, R.array.ai_types);
+        flag(sPhotoEffects, R.array.specially_types);
+        flag(sPhotoEnhance, R.array.stronger_types);
     }
 
-    private static void flag(SparseBooleanArray flags, int count) {
+    private void flag(SparseBooleanArray flags, int namesRes) {
+        int count = getResources().getStringArray(namesRes).length;
         for (int i = 0; i < count; i++) {
             flags.put(i, true);
         }
