@@ -50,7 +50,7 @@ public class StrongerFragment extends QXFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getAd().loadBanner("ad_banner_guide_page", (ViewGroup) view.findViewById(R.id.ads_content));
+        getAd().loadBanner("ad_banner_guide_page", view.findViewById(R.id.ads_content));
         // This runs after onCreateView, so mAdapter already exists when the ad callback calls
         // updateListView.
         loadAd();
@@ -61,11 +61,11 @@ public class StrongerFragment extends QXFragment {
             if (success) {
                 mAdList.clear();
                 // Only the first native ad is shown
-                Iterator iterator = adList.iterator();
+                Iterator<BaseNativeAd> iterator = adList.iterator();
                 // When the ad list is empty, mAdList stays empty and the grid shows only the type
                 // tiles.
                 if (iterator.hasNext()) {
-                    BaseNativeAd item = (BaseNativeAd) iterator.next();
+                    BaseNativeAd item = iterator.next();
                     mAdList.add(new AdListItem.AdItem(item));
                 }
                 updateListView();
