@@ -125,9 +125,9 @@ public class SpecialFragment extends QXFragment {
     private void showDialog(int position) {
         AdListItem item = list.get(position);
         if (item.type == 0) {
-            SpeciallyType specialResult = (SpeciallyType) ((AdListItem.DataItem) item).data;
+            SpeciallyType data = (SpeciallyType) ((AdListItem.DataItem) item).data;
             // The host activity must be MainActivity, or this cast throws.
-            AiselectImgDialog aiselectImgDialog = new AiselectImgDialog((MainActivity) getActivity(), specialResult, SpeciallyResultActivity.class);
+            AiselectImgDialog aiselectImgDialog = new AiselectImgDialog((MainActivity) getActivity(), data, SpeciallyResultActivity.class);
             aiselectImgDialog.show();
         }
     }

@@ -128,9 +128,9 @@ public class StrongerFragment extends QXFragment {
     private void showDialog(int position) {
         AdListItem item = list.get(position);
         if (item.type == 0) {
-            StrongerType strongerResult = (StrongerType) ((AdListItem.DataItem) item).data;
+            StrongerType data = (StrongerType) ((AdListItem.DataItem) item).data;
             // The host activity must be MainActivity, or this cast throws.
-            AiselectImgDialog aiselectImgDialog = new AiselectImgDialog((MainActivity) getActivity(), strongerResult, StrongerResultActivity.class);
+            AiselectImgDialog aiselectImgDialog = new AiselectImgDialog((MainActivity) getActivity(), data, StrongerResultActivity.class);
             Log.e("click", "click" + 4);
             aiselectImgDialog.show();
         }
